@@ -1,0 +1,14 @@
+package com.talrivex.common.alarm.selector;
+
+import org.nfunk.jep.type.NumberFactory;
+
+public class DelicateNumberFactory implements NumberFactory{
+    public Object createNumber(String text){
+        Double d = new Double(text);
+        Long l = new Long(text);
+        if(l.doubleValue() == d.doubleValue()){
+            return l;
+        }
+        return d;
+    }
+}
