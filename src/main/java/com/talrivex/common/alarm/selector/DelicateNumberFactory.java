@@ -1,8 +1,8 @@
 package com.talrivex.common.alarm.selector;
 
-import org.nfunk.jep.type.NumberFactory;
+import org.nfunk.jep.type.DoubleNumberFactory;
 
-public class DelicateNumberFactory implements NumberFactory{
+public class DelicateNumberFactory extends DoubleNumberFactory{
     public Object createNumber(String text){
         Double d = new Double(text);
         Long l = new Long(text);

@@ -2,11 +2,8 @@ package com.talrivex.common.alarm.selector;
 
 import com.talrivex.common.alarm.ProblemCause;
 import com.talrivex.utility.exp.BooleanValueFunction;
-import com.talrivex.utility.exp.ByteValueFunction;
 import com.talrivex.utility.exp.DoubleValueFunction;
 import com.talrivex.utility.exp.FloatValueFunction;
-import com.talrivex.utility.exp.IntValueFunction;
-import com.talrivex.utility.exp.LongValueFunction;
 import com.talrivex.utility.exp.ShortValueFunction;
 import com.talrivex.utility.exp.StringValueFunction;
 
@@ -50,12 +47,12 @@ public class PCSelector {
         myParser.addStandardFunctions();
         myParser.addFunction("getSubnet", new GetSubnetFunction());
         myParser.addFunction("contains", new ContainsFunction());
-        myParser.addFunction("int",new IntValueFunction());
-        myParser.addFunction("byte",new ByteValueFunction());
+        myParser.addFunction("int",new IntegerValue());
+        myParser.addFunction("byte",new ByteValue());
         myParser.addFunction("boolean",new BooleanValueFunction());
         myParser.addFunction("double",new DoubleValueFunction());
         myParser.addFunction("float",new FloatValueFunction());
-        myParser.addFunction("long",new LongValueFunction());
+        myParser.addFunction("long",new LongValue());
         myParser.addFunction("short",new ShortValueFunction());
         myParser.addFunction("string",new StringValueFunction());
         myParser.addFunction("checkBit",new CheckBit());

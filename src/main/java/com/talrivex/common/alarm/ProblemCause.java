@@ -19,7 +19,7 @@ import org.omg.CosNotification.StructuredEvent;
  * 问题单
  * 
  */
-public class ProblemCause_bak implements Serializable
+public class ProblemCause implements Serializable
 {
 
 	public NMAlarm alm; // 告警信息 暂不需要
@@ -33,7 +33,7 @@ public class ProblemCause_bak implements Serializable
 	protected String manageredObjectClass;// 被管对象类
 	protected int mocid; // 管理类型id
 
-	protected com.talrivex.common.NMObjectInstance manageredObjectInstance; // 受影响对象的逻辑地址。
+	protected NMObjectInstance manageredObjectInstance; // 受影响对象的逻辑地址。
 	protected NMProbableCause probableCause; // 可能的故障原因
 	protected String specificProblems; // 告警描述
 	protected NMSeverity perceivedSverity;// 告警级别
@@ -52,7 +52,7 @@ public class ProblemCause_bak implements Serializable
 	protected java.util.Date ownedTime;//认领时间
 	protected String ttId;//工单接口组成：wser.wordOrder.formID
 	protected String logicMoc;   //对应逻辑资源类型
-	protected com.talrivex.common.NMObjectInstance LogicMoi;//对应逻辑资源实例
+	protected NMObjectInstance LogicMoi;//对应逻辑资源实例
 	private long _xcrelateId;  //门户告警关联问题单ID
 	
 
@@ -148,12 +148,12 @@ public class ProblemCause_bak implements Serializable
 			 return manageredObjectClass;
 		}	
 	 
-	public void setNMObjectInstance(com.talrivex.common.NMObjectInstance nmo) {
+	public void setNMObjectInstance(NMObjectInstance nmo) {
 		this.manageredObjectInstance = nmo;
 		this._moiId = Md5.getMD5(nmo.toString());
 	} 
 
-	public com.talrivex.common.NMObjectInstance getNMObjectInstance() {
+	public NMObjectInstance getNMObjectInstance() {
 		return manageredObjectInstance;
 	}  
 
@@ -241,7 +241,7 @@ public class ProblemCause_bak implements Serializable
 	/**
 	 * @return the logicMoi
 	 */
-	public com.talrivex.common.NMObjectInstance getLogicMoi() {
+	public NMObjectInstance getLogicMoi() {
 		return LogicMoi;
 	}
  
@@ -262,7 +262,7 @@ public class ProblemCause_bak implements Serializable
 	/**
 	 * @param logicMoi the logicMoi to set
 	 */
-	public void setLogicMoi(com.talrivex.common.NMObjectInstance LogicMoi) {
+	public void setLogicMoi(NMObjectInstance LogicMoi) {
 		this.LogicMoi = LogicMoi;
 	} 
 	
@@ -276,11 +276,11 @@ public class ProblemCause_bak implements Serializable
 	 
 
  	//构造
-	public ProblemCause_bak() {
+	public ProblemCause() {
 
 	}
 
-	public ProblemCause_bak(String pcstring) {
+	public ProblemCause(String pcstring) {
 		pcstring = pcstring.replaceAll(";;", ";null;");
 		StringTokenizer st = new StringTokenizer(pcstring, ";");
 		LinkedList clum = new LinkedList();
@@ -299,7 +299,7 @@ public class ProblemCause_bak implements Serializable
 				
 		neType = Integer.parseInt((String) clum.get(4));
 		manageredObjectClass = (String) clum.get(5);
-		manageredObjectInstance = new com.talrivex.common.NMObjectInstance(((String) clum.get(6)));
+		manageredObjectInstance = new NMObjectInstance(((String) clum.get(6)));
 		if (!"null".equals((String) clum.get(7))) {
 			probableCause = new NMProbableCause(Short
 					.parseShort((String) clum.get(7)));
@@ -330,7 +330,7 @@ public class ProblemCause_bak implements Serializable
 		}
 		if(!((String)clum.get(17)).equals("null"))
 		{
-				LogicMoi=new com.talrivex.common.NMObjectInstance(((String) clum.get(17)));
+				LogicMoi=new NMObjectInstance(((String) clum.get(17)));
 		}
 		
 		//是否已被确认
@@ -357,7 +357,7 @@ public class ProblemCause_bak implements Serializable
 	}
 	
 	
-	public ProblemCause_bak(String pcstring,String charset) {
+	public ProblemCause(String pcstring,String charset) {
 		
 		StringTokenizer st = new StringTokenizer(pcstring, ";");
 		LinkedList clum = new LinkedList();
@@ -376,7 +376,7 @@ public class ProblemCause_bak implements Serializable
 				
 		neType = Integer.parseInt((String) clum.get(4));
 		manageredObjectClass = (String) clum.get(5);
-		manageredObjectInstance = new com.talrivex.common.NMObjectInstance(((String) clum.get(6)));
+		manageredObjectInstance = new NMObjectInstance(((String) clum.get(6)));
 		if (!"null".equals((String) clum.get(7))) {
 			probableCause = new NMProbableCause(Short
 					.parseShort((String) clum.get(7)));
@@ -409,7 +409,7 @@ public class ProblemCause_bak implements Serializable
 		}
 		if(!((String)clum.get(17)).equals("null"))
 		{
-			LogicMoi=new com.talrivex.common.NMObjectInstance(((String) clum.get(17)));
+			LogicMoi=new NMObjectInstance(((String) clum.get(17)));
 		}
 		
 		isAcked = Boolean.valueOf((String) clum.get(18));
@@ -775,7 +775,7 @@ public class ProblemCause_bak implements Serializable
 		return null;
 	}
 
-	public static ProblemCause_bak getPcStruct(StructuredEvent structed) {
+	public static ProblemCause getPcStruct(StructuredEvent structed) {
 		try {
 			if (!structed.header.fixed_header.event_name.equals("inms"))
 				return null;
@@ -784,7 +784,7 @@ public class ProblemCause_bak implements Serializable
 					.equals("pc"))
 				return null;
 
-			ProblemCause_bak pc = new ProblemCause_bak();
+			ProblemCause pc = new ProblemCause();
 			 
 			if (structed.filterable_data.length != 22)
 				return null;
@@ -799,7 +799,7 @@ public class ProblemCause_bak implements Serializable
 			pc.setManageredObjectClass(new String(
 					structed.filterable_data[5].value.extract_string().getBytes(
 							"ISO-8859-1"), "GB2312"));
-			pc.setNMObjectInstance(new com.talrivex.common.NMObjectInstance(new String(
+			pc.setNMObjectInstance(new NMObjectInstance(new String(
 					structed.filterable_data[6].value.extract_string()
 							.getBytes("ISO-8859-1"), "GB2312")));
 			pc
@@ -832,7 +832,7 @@ public class ProblemCause_bak implements Serializable
 			pc.setLogicMoc(new String(
 					structed.filterable_data[16].value.extract_string().getBytes(
 							"ISO-8859-1"), "GB2312"));
-			pc.setLogicMoi(new com.talrivex.common.NMObjectInstance(new String(
+			pc.setLogicMoi(new NMObjectInstance(new String(
 					structed.filterable_data[17].value.extract_string().getBytes(
 							"ISO-8859-1"), "GB2312")));
 			pc.setAcked(structed.filterable_data[18].value.extract_boolean());
@@ -876,6 +876,17 @@ public class ProblemCause_bak implements Serializable
 	
 	public byte getTTState() {
 		return this._ttState;
+	}
+	
+	//关联状态  非持久属性
+	private byte relateState;
+	
+	public void setRelateState(byte state) {
+		this.relateState = state;
+	}
+	
+	public byte getRelateState() {
+		return this.relateState;
 	}
 	
 	private String _owner = null;
