@@ -1,6 +1,7 @@
 package com.talrivex.common.alarm;
 
 import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
 
 /**
  * 在告警描述中，NMAdditionalInformation是一个匿名结构，具体描述待定。
@@ -21,7 +22,7 @@ public class NMAdditionalInformation extends NMAlarmBasetype
     public NMAdditionalInformation(NMAdditionalInformation other)
     {
         this.identifier = other.identifier;
-        this.information = new String(other.information.toString());
+        this.information = other.information == null ? null : new String(other.information.toString());
         this.significance = other.significance;
     }
 
@@ -87,9 +88,10 @@ public class NMAdditionalInformation extends NMAlarmBasetype
     
     public String toString() {
         StringBuffer str = new StringBuffer();
-        str.append("<identifier>"+identifier+"</identifier>");
+        XMLOutputter out = new XMLOutputter();
+        str.append("<identifier>"+out.escapeElementEntities(String.valueOf(identifier))+"</identifier>");
         str.append("<significance>"+significance+"</significance>");
-        str.append("<information>"+information+"</information>");
+        str.append("<information>"+out.escapeElementEntities(String.valueOf(information))+"</information>");
         return str.toString();
     }
 }

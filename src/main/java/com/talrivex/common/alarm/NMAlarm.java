@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
 
 public class NMAlarm extends NMEvent
 {
@@ -217,6 +218,25 @@ public class NMAlarm extends NMEvent
         {
             this.additionalInfomation = new NMAdditionalInformations(ev.getAdditionalInfomation());
         }
+        this.isAcked = ev.getIsAcked();
+        if (ev.getOrigSeverity() != null)
+        {
+            this.origSeverity = new NMSeverity(ev.getOrigSeverity());
+        }
+        this.logicMoc = ev.getLogicMoc();
+        if (ev.getLogicMoi() != null)
+        {
+            this.LogicMoi = new NMObjectInstance(ev.getLogicMoi());
+        }
+        this.nmsname = ev.getNmsname();
+        this.shortname = ev.getShortname();
+        this.domainid = ev.getDomainid();
+        this.agentAlmId = ev.getAgentAlmId();
+        this.alarmKey = ev.getAlarmKey();
+        this.rawDataValue = ev.getRawDataValue();
+        this.deleteFlag = ev.getDeleteFlag();
+        this.dataSource = ev.getDataSource();
+        this.almInsertTime = ev.getAlmInsertTime();
         
         if (ev.getEmsTime() != null)
             this.emsTime = ev.getEmsTime();
@@ -818,10 +838,11 @@ public class NMAlarm extends NMEvent
     public String toString()
     {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        XMLOutputter out = new XMLOutputter(); // 文本中的 & < > 按XML转义
         
         StringBuffer xml = new StringBuffer(super.toString());
         xml.append("<" + NMAlarm.NOTIFICATION_IDENTITIER + ">");
-        xml.append(notificationIdentitier);
+        xml.append(out.escapeElementEntities(String.valueOf(notificationIdentitier)));
         xml.append("</" + NMAlarm.NOTIFICATION_IDENTITIER + ">");
         
         if (probableCause != null)
@@ -834,26 +855,26 @@ public class NMAlarm extends NMEvent
         if (orgSpecificProblems != null)
         {
             xml.append("<" + NMAlarm.SPECIFIC_PROBLEMS + ">");
-            xml.append(orgSpecificProblems);
+            xml.append(out.escapeElementEntities(orgSpecificProblems));
             xml.append("</" + NMAlarm.SPECIFIC_PROBLEMS + ">");
         }
         
         if (logicMoc != null)
         {
             xml.append("<" + NMAlarm.LMOC + ">");
-            xml.append(logicMoc);
+            xml.append(out.escapeElementEntities(logicMoc));
             xml.append("</" + NMAlarm.LMOC + ">");
         }
         if (LogicMoi != null)
         {
             xml.append("<" + NMAlarm.LMOI + ">");
-            xml.append(LogicMoi);
+            xml.append(out.escapeElementEntities(LogicMoi.toString()));
             xml.append("</" + NMAlarm.LMOI + ">");
         }
         if (nmsname != null)
         {
             xml.append("<" + NMAlarm.NMS_NAME + ">");
-            xml.append(nmsname);
+            xml.append(out.escapeElementEntities(nmsname));
             xml.append("</" + NMAlarm.NMS_NAME + ">");
         }
         
@@ -866,7 +887,7 @@ public class NMAlarm extends NMEvent
         if (shortname != null)
         {
             xml.append("<" + NMAlarm.SHORT_NAME + ">");
-            xml.append(shortname);
+            xml.append(out.escapeElementEntities(shortname));
             xml.append("</" + NMAlarm.SHORT_NAME + ">");
         }
         if (perceivedSeverity != null)
@@ -890,7 +911,7 @@ public class NMAlarm extends NMEvent
         if (backedUpStatus)
         {
             xml.append("<" + NMAlarm.BACKED_UP_OBJECT + ">");
-            xml.append(backUpObject);
+            xml.append(out.escapeElementEntities(String.valueOf(backUpObject)));
             xml.append("</" + NMAlarm.BACKED_UP_OBJECT + ">");
         }
         
@@ -908,7 +929,7 @@ public class NMAlarm extends NMEvent
         if (proposedRepairActions != null)
         {
             xml.append("<" + NMAlarm.PROPOSES_REPAIR_ACTIONS + ">");
-            xml.append(proposedRepairActions);
+            xml.append(out.escapeElementEntities(proposedRepairActions));
             xml.append("</" + NMAlarm.PROPOSES_REPAIR_ACTIONS + ">");
         }
         if (correlatedNotifications != null)
@@ -928,7 +949,7 @@ public class NMAlarm extends NMEvent
         if (additionalText != null)
         {
             xml.append("<" + NMAlarm.ADDITIONAL_TEXT + ">");
-            xml.append(additionalText);
+            xml.append(out.escapeElementEntities(additionalText));
             xml.append("</" + NMAlarm.ADDITIONAL_TEXT + ">");
         }
         if (additionalInfomation != null)

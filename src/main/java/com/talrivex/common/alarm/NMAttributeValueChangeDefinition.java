@@ -1,6 +1,7 @@
 package com.talrivex.common.alarm;
 
 import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
 
 /**
  * The NMAttributeValueChangeDefinition Class defines the attribute value change
@@ -191,9 +192,13 @@ public class NMAttributeValueChangeDefinition extends NMAlarmBasetype
 
     public String toString() {
         StringBuffer str = new StringBuffer();
+        XMLOutputter out = new XMLOutputter();
         str.append("<attributeId>" + attributeId + "</attributeId>");
-        str.append("<newAttributeValue>" + newAttributeValue + "</newAttributeValue>");
-        str.append("<oldAttributeValue>" + oldAttributeValue + "</oldAttributeValue>");
+        // 值为null时不写, 读回时仍为null
+        if (newAttributeValue != null)
+            str.append("<newAttributeValue>" + out.escapeElementEntities(newAttributeValue.toString()) + "</newAttributeValue>");
+        if (oldAttributeValue != null)
+            str.append("<oldAttributeValue>" + out.escapeElementEntities(oldAttributeValue.toString()) + "</oldAttributeValue>");
         return str.toString();
     }
     

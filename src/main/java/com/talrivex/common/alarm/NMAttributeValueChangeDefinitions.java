@@ -17,7 +17,7 @@ public  class NMAttributeValueChangeDefinitions extends NMAlarmBasetype {
     public NMAttributeValueChangeDefinitions(NMAttributeValueChangeDefinitions another) {
         attributeValueChangeDefinitions=new LinkedList();
         for(int i=0;i<another.getAttributeValueChangeDefinitions().size();i++)
-            this.attributeValueChangeDefinitions.add(another.getAttributeValueChangeDefinitions().get(i));
+            this.attributeValueChangeDefinitions.add(new NMAttributeValueChangeDefinition((NMAttributeValueChangeDefinition)another.getAttributeValueChangeDefinitions().get(i)));
     }
 
     public NMAttributeValueChangeDefinitions(String correlatedNotifications) {

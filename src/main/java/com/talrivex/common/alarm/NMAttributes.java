@@ -5,6 +5,7 @@ import java.util.Hashtable;
 import java.util.List;
 
 import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
 
 public  class NMAttributes extends NMAlarmBasetype {
 
@@ -58,6 +59,7 @@ public  class NMAttributes extends NMAlarmBasetype {
     }
     public String toString(){
         StringBuffer xml = new StringBuffer();
+        XMLOutputter out = new XMLOutputter();
         Enumeration keys = attributes.keys();
         Object key, value;
         if (keys.hasMoreElements())
@@ -67,7 +69,7 @@ public  class NMAttributes extends NMAlarmBasetype {
             {
                 key = keys.nextElement();
                 value = attributes.get(key);
-                xml.append("<" + key + ">" + value + "</" +  key  + ">");
+                xml.append("<" + key + ">" + out.escapeElementEntities(value.toString()) + "</" +  key  + ">");
             }
         }
         return xml.toString();

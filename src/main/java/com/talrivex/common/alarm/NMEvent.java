@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.LinkedList;
 
 import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
 
 public  class NMEvent implements NMBaseInterface {
 
@@ -67,6 +68,10 @@ public  class NMEvent implements NMBaseInterface {
     public NMEvent(NMEvent event) {
         this("Event", (Date) event.getEventTime().clone(), new NMEventType(event.getEventType()));
         this.neType = event.neType;
+        this.mocid = event.mocid;
+        this.subEventType = event.subEventType;
+        if (event.getRoute() != null)
+            this.route = new LinkedList(event.getRoute());
         if (event.manageredObjectClass != null)
             this.manageredObjectClass = new String(event.manageredObjectClass);
         if (event.getManageredObjectInstance() != null)
@@ -167,6 +172,7 @@ public  class NMEvent implements NMBaseInterface {
     public String toString() {
         SimpleDateFormat sdf = new SimpleDateFormat(
         "yyyy-MM-dd HH:mm:ss");
+        XMLOutputter out = new XMLOutputter(); // 文本中的 & < > 按XML转义
         StringBuffer xml = new StringBuffer();
         xml.append("<" + EVENT_TYPE + ">");
         xml.append(this.eventType);
@@ -185,12 +191,12 @@ public  class NMEvent implements NMBaseInterface {
         xml.append("</" + NMocId + ">");
         if (manageredObjectClass != null) {
                             xml.append("<" + MOC + ">");
-                            xml.append(manageredObjectClass);
+                            xml.append(out.escapeElementEntities(manageredObjectClass));
                             xml.append("</" + MOC + ">");
                     }
         if(manageredObjectInstance != null) {
                   xml.append("<" + MOI + ">");
-                  xml.append(manageredObjectInstance);
+                  xml.append(out.escapeElementEntities(manageredObjectInstance.toString()));
                   xml.append("</" + MOI + ">");
           }
         if(monitoredAttributes != null) {

@@ -50,6 +50,10 @@ public class NMSeverity extends NMAlarmBasetype implements Comparable {
 		return false;
 	}
 
+	public int hashCode() {
+		return severity;
+	}
+
 	public static byte compare(byte svrty1, byte svrty2) {
 		if (svrty1 == svrty2) {
 			return 0;

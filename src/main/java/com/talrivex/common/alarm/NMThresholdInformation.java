@@ -25,10 +25,10 @@ public class NMThresholdInformation extends NMAlarmBasetype {
 	}
 
 	public NMThresholdInformation(NMThresholdInformation thresholdInfo) {
-        armTime = (java.util.Date)thresholdInfo.getArmTime().clone();
-        thresholdLevel = new Double(thresholdInfo.getThresholdLevel().doubleValue());
-        observedValue = new Double(thresholdInfo.getObservedValue().doubleValue());
-        triggeredThreshold = new String(thresholdInfo.getTriggeredThreshold().toString());
+        armTime = thresholdInfo.getArmTime() == null ? null : (java.util.Date)thresholdInfo.getArmTime().clone();
+        thresholdLevel = thresholdInfo.getThresholdLevel() == null ? null : new Double(thresholdInfo.getThresholdLevel().doubleValue());
+        observedValue = thresholdInfo.getObservedValue() == null ? null : new Double(thresholdInfo.getObservedValue().doubleValue());
+        triggeredThreshold = thresholdInfo.getTriggeredThreshold() == null ? null : new String(thresholdInfo.getTriggeredThreshold().toString());
 	}
 
     
@@ -95,9 +95,13 @@ public class NMThresholdInformation extends NMAlarmBasetype {
 	public String toString() {
 		StringBuffer str = new StringBuffer();
 		str.append("<triggeredThreshold>"+this.triggeredThreshold+"</triggeredThreshold>");
-		str.append("<observedValue>"+this.observedValue+"</observedValue>");
-		str.append("<thresholdLevel>"+this.thresholdLevel+"</thresholdLevel>");
-		str.append("<armTime>"+df.format(this.armTime)+"</armTime>");
+		// 没有的数值和时间不写, 读回时仍为null
+		if (this.observedValue != null)
+			str.append("<observedValue>"+this.observedValue+"</observedValue>");
+		if (this.thresholdLevel != null)
+			str.append("<thresholdLevel>"+this.thresholdLevel+"</thresholdLevel>");
+		if (this.armTime != null)
+			str.append("<armTime>"+df.format(this.armTime)+"</armTime>");
 		return str.toString();
 	}
 }

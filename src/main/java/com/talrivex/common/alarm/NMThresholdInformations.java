@@ -24,7 +24,7 @@ public class NMThresholdInformations extends NMAlarmBasetype {
 	public NMThresholdInformations(String specificInfo) {
 		this();
 		
-		Element node = XMLUtilities.getElement(specificInfo);
+		Element node = XMLUtilities.getElement("<thresholdInformations>" + specificInfo + "</thresholdInformations>");
 		if(node!=null)
 			initConfig(node);
 	}

@@ -231,6 +231,12 @@ public class NMTools {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
+		} finally {
+			try {
+				if (cstmt != null)
+					cstmt.close();
+			} catch (SQLException e) {
+			}
 		}
 	}
 

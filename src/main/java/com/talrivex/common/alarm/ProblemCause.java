@@ -281,7 +281,7 @@ public class ProblemCause implements Serializable
 	}
 
 	public ProblemCause(String pcstring) {
-		pcstring = pcstring.replaceAll(";;", ";null;");
+		pcstring = pcstring.replaceAll(";(?=;)", ";null");
 		StringTokenizer st = new StringTokenizer(pcstring, ";");
 		LinkedList clum = new LinkedList();
 		while (st.hasMoreTokens()) {
@@ -299,7 +299,7 @@ public class ProblemCause implements Serializable
 				
 		neType = Integer.parseInt((String) clum.get(4));
 		manageredObjectClass = (String) clum.get(5);
-		manageredObjectInstance = new NMObjectInstance(((String) clum.get(6)));
+		setNMObjectInstance(new NMObjectInstance(((String) clum.get(6))));
 		if (!"null".equals((String) clum.get(7))) {
 			probableCause = new NMProbableCause(Short
 					.parseShort((String) clum.get(7)));
@@ -358,7 +358,7 @@ public class ProblemCause implements Serializable
 	
 	
 	public ProblemCause(String pcstring,String charset) {
-		
+		pcstring = pcstring.replaceAll(";(?=;)", ";null");
 		StringTokenizer st = new StringTokenizer(pcstring, ";");
 		LinkedList clum = new LinkedList();
 		while (st.hasMoreTokens()) {
@@ -376,7 +376,7 @@ public class ProblemCause implements Serializable
 				
 		neType = Integer.parseInt((String) clum.get(4));
 		manageredObjectClass = (String) clum.get(5);
-		manageredObjectInstance = new NMObjectInstance(((String) clum.get(6)));
+		setNMObjectInstance(new NMObjectInstance(((String) clum.get(6))));
 		if (!"null".equals((String) clum.get(7))) {
 			probableCause = new NMProbableCause(Short
 					.parseShort((String) clum.get(7)));
@@ -430,7 +430,7 @@ public class ProblemCause implements Serializable
 			if(state == 1)
 			{
 				szReturn = "new|"+pcId +","+curAlarmId+","+(EventType != null ? EventType.toString():"")
-				+","+neType+","+(probableCause != null ? probableCause.toString():"")+","+(specificProblems != null ? new String(specificProblems.getBytes("ISO-8859-1"),"GB2312"):"")
+				+","+neType+","+(probableCause != null ? probableCause.toString():"")+","+(specificProblems != null ? specificProblems:"")
 				+ "," + (perceivedSverity != null ? perceivedSverity.toString() : "")
 				+ "," + (lastUpdateTime != null ? lastUpdateTime.getTime()+"" : "")
 				+ "," + state	
@@ -439,20 +439,20 @@ public class ProblemCause implements Serializable
 				+ "," + (ownedTime != null ? getownedTime()+"" : "")
 				+ "," + ttId
 				+ "," + (manageredObjectClass != null ? manageredObjectClass : "")
-				+ "," + (manageredObjectInstance != null ? new String(manageredObjectInstance.toString().getBytes("ISO-8859-1"),"GB2312") : "")
-				+ "," + (LogicMoi != null ? new String(LogicMoi.toString().getBytes("ISO-8859-1"),"GB2312") : "")
+				+ "," + (manageredObjectInstance != null ? manageredObjectInstance.toString() : "")
+				+ "," + (LogicMoi != null ? LogicMoi.toString() : "")
 				+ "," + isAcked
 				+ "," + isAttention
 				+ "," + isOwned
-				+ "," + (nmsname != null ? new String(nmsname.getBytes("ISO-8859-1"),"GB2312") : "")+",";
+				+ "," + (nmsname != null ? nmsname : "")+",";
 				
 				
 			}
 			else if (state==2)//回单时 只当有问题单被置为0x02时去掉问题单相关信息
 			{
 				szReturn =  "discharge|"+pcId+","+(dischargedTime != null ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(dischargedTime) : "") 
-				+","+(manageredObjectInstance != null ? new String(manageredObjectInstance.toString().getBytes("ISO-8859-1"),"GB2312") : "")
-				+","+(LogicMoi != null ? new String(LogicMoi.toString().getBytes("ISO-8859-1"),"GB2312") : "")
+				+","+(manageredObjectInstance != null ? manageredObjectInstance.toString() : "")
+				+","+(LogicMoi != null ? LogicMoi.toString() : "")
 				+",";
 			}
 			else
@@ -780,7 +780,7 @@ public class ProblemCause implements Serializable
 			if (!structed.header.fixed_header.event_name.equals("inms"))
 				return null;
 			if (!structed.header.fixed_header.event_type.domain_name
-					.equals("alarm") && !structed.header.fixed_header.event_type.type_name
+					.equals("alarm") || !structed.header.fixed_header.event_type.type_name
 					.equals("pc"))
 				return null;
 
@@ -832,9 +832,10 @@ public class ProblemCause implements Serializable
 			pc.setLogicMoc(new String(
 					structed.filterable_data[16].value.extract_string().getBytes(
 							"ISO-8859-1"), "GB2312"));
-			pc.setLogicMoi(new NMObjectInstance(new String(
+			String logicMoi = new String(
 					structed.filterable_data[17].value.extract_string().getBytes(
-							"ISO-8859-1"), "GB2312")));
+							"ISO-8859-1"), "GB2312");
+			pc.setLogicMoi("null".equals(logicMoi) ? null : new NMObjectInstance(logicMoi));
 			pc.setAcked(structed.filterable_data[18].value.extract_boolean());
 			//船舰告警时置为TRUE 问题单关闭时置为FALSE
             pc.setIsAttention(structed.filterable_data[19].value.extract_boolean());
@@ -843,6 +844,11 @@ public class ProblemCause implements Serializable
             pc.setNmsname(new String(
                 structed.filterable_data[21].value.extract_string().getBytes(
                     "ISO-8859-1"), "GB2312"));
+			// toStruct 以"null"代替空值, 读回时还原为null
+			if ("null".equals(pc.getManageredObjectClass())) pc.setManageredObjectClass(null);
+			if ("null".equals(pc.getttId())) pc.setttId(null);
+			if ("null".equals(pc.getLogicMoc())) pc.setLogicMoc(null);
+			if ("null".equals(pc.getNmsname())) pc.setNmsname(null);
 			return pc;
 
 		} catch (Exception e) {

@@ -41,10 +41,14 @@ public class NMAlarmTest {
 		NMAdditionalInformation info = (NMAdditionalInformation) alarm.getAdditionalInfomation().getAdditionalInformations().get(0);
 		assertEquals("Room 3", info.getInformation());
 
+		alarm.setAdditionalText("rx < -30 & tx > 2");
 		String xml = alarm.toString();
 		assertTrue(xml, xml.contains("<correlatedNotification><id>501</id><id>502</id><sourceObjectInst>"));
 		NMAlarm again = new NMAlarm(XMLUtilities.getElement("<alarm>" + xml + "</alarm>"));
 		assertEquals(xml, again.toString());
+		assertEquals("rx < -30 & tx > 2", again.getAdditionalText());
+		String thresholds = alarm.getThresholdInfo().toString();
+		assertEquals(thresholds, new NMThresholdInformations(thresholds).toString());
 
 		Element report = alarm.toElement();
 		assertEquals("ReportResult", report.getName());
@@ -54,7 +58,14 @@ public class NMAlarmTest {
 	@Test
 	public void copyIsDeep() {
 		NMAlarm alarm = readAlarm();
+		alarm.getThresholdInfo().getThresholdInformations().add(new NMThresholdInformation());
+		alarm.getAdditionalInfomation().getAdditionalInformations().add(new NMAdditionalInformation());
+		alarm.getRoute().add("ems1");
+		alarm.setAlarmKey("K-1");
 		NMAlarm copy = new NMAlarm(alarm);
+		assertEquals(alarm.toString(), copy.toString());
+		assertEquals(alarm.getRoute(), copy.getRoute());
+		assertEquals("K-1", copy.getAlarmKey());
 		assertEquals(alarm.getSpecificProblems(), copy.getSpecificProblems());
 		assertEquals(alarm.getThresholdInfo().toString(), copy.getThresholdInfo().toString());
 		assertEquals(alarm.getCorrelatedNotifications().toString(), copy.getCorrelatedNotifications().toString());
@@ -65,10 +76,12 @@ public class NMAlarmTest {
 		copy.getThresholdInfo().getThresholdInformations().clear();
 		((NMCorrelatedNotification) copy.getCorrelatedNotifications().getCorrelatedNotifications().get(0)).getCorrelatedNotifications().clear();
 		copy.getProbableCause().setProbableCause((short) 1);
+		((NMAttributeValueChangeDefinition) copy.getStateChangeDefinition().getAttributeValueChangeDefinitions().get(0)).setNewAttributeValue("up");
 		assertEquals("/subnet=SN-North/ne=OLT-7/port=1/2/3", alarm.getManageredObjectInstance().toString());
-		assertEquals(1, alarm.getThresholdInfo().getThresholdInformations().size());
+		assertEquals(2, alarm.getThresholdInfo().getThresholdInformations().size());
 		assertTrue(alarm.getCorrelatedNotifications().toString().contains("<id>501</id>"));
 		assertEquals(29, alarm.getProbableCause().getProbableCause());
+		assertTrue(alarm.getStateChangeDefinition().toString().contains("<newAttributeValue>down<"));
 	}
 
 	@Test

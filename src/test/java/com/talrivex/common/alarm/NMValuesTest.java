@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -48,6 +49,7 @@ public class NMValuesTest {
 		assertTrue(NMSeverity.compare(NMSeverity.Critical, NMSeverity.Major) > 0);
 		assertEquals(0, NMSeverity.compare(NMSeverity.Minor, NMSeverity.Minor));
 		assertEquals(new NMSeverity(NMSeverity.Major), new NMSeverity(XMLUtilities.getElement("<s>2</s>")));
+		assertTrue(new HashSet(list).contains(new NMSeverity(NMSeverity.Minor)));
 	}
 
 	@Test(expected = RuntimeException.class)

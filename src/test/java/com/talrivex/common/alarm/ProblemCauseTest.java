@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.talrivex.utility.Md5;
+
 import java.util.Date;
 
 import org.junit.Test;
@@ -20,6 +22,8 @@ public class ProblemCauseTest {
 		assertEquals(PC_STRING, pc.toPcObjString());
 		assertEquals(PC_STRING, new ProblemCause(PC_STRING, "GBK").toPcObjString());
 		assertEquals("SN-North", pc.getNMObjectInstance().getRDN().get("subnet"));
+		assertEquals(Md5.getMD5("/subnet=SN-North/ne=OLT-7"), pc.getMOIID());
+		assertTrue(new ProblemCause(PC_STRING.replace("LOS on port", "光口信号丢失")).toString().contains(",光口信号丢失,"));
 		assertEquals("new|7,70,2,17,29,LOS on port,2,1796939567000,1,,3,,TT-9,OpticalPort,/subnet=SN-North/ne=OLT-7,/circuit=C-77,true,false,true,NMS-East,",
 				pc.toString());
 
@@ -32,12 +36,14 @@ public class ProblemCauseTest {
 
 	@Test
 	public void emptyFieldsReadAsNull() {
-		ProblemCause pc = new ProblemCause("8;80;;0;17;Port;/ne=N1;;sp;1;1796939567000;1;null;0;null;null;null;null;");
+		ProblemCause pc = new ProblemCause("8;80;;;17;Port;/ne=N1;;sp;1;1796939567000;1;null;0;null;null;null;null;");
 		assertNull(pc.getEventType());
 		assertNull(pc.getproblemCause());
 		assertNull(pc.getLogicMoi());
 		assertEquals("8;80;null;0;17;Port;/ne=N1;null;sp;1;1796939567000;1;null;0;null;null;null;null;false;false;false;null;",
 				pc.toPcObjString());
+		String noTicket = PC_STRING.replace("TT-9", "");
+		assertEquals(new ProblemCause(noTicket).toPcObjString(), new ProblemCause(noTicket, "GBK").toPcObjString());
 	}
 
 	@Test
@@ -52,6 +58,14 @@ public class ProblemCauseTest {
 		assertEquals(pc.toPcObjString(), back.toPcObjString());
 		assertEquals(32, back.getMOIID().length());
 
+		ProblemCause bare = ProblemCause.getPcStruct(new ProblemCause("8;80;2;0;17;null;/ne=N1;29;sp;1;1796939567000;1;null;0;null;null;null;null;false;false;false;null;").toStruct(orb));
+		assertNull(bare.getLogicMoi());
+		assertNull(bare.getLogicMoc());
+		assertNull(bare.getttId());
+		assertNull(bare.getNmsname());
+
+		event.header.fixed_header.event_type.type_name = "alarm";
+		assertNull(ProblemCause.getPcStruct(event));
 		event.header.fixed_header.event_name = "other";
 		assertNull(ProblemCause.getPcStruct(event));
 		assertNull(new ProblemCause().toStruct(orb));
