@@ -7,7 +7,6 @@ import com.talrivex.utility.database.JkDbDataSource;
 import com.talrivex.utility.xml.XMLUtilities;
 
 import java.io.File;
-import java.io.InputStream;
 import java.util.Scanner;
 
 import org.jdom.output.Format;
@@ -20,7 +19,9 @@ import org.jdom.output.XMLOutputter;
 public class AlarmExample {
 
 	public static void main(String[] args) throws Exception {
-		String xml = new Scanner(new File(args[0]), "UTF-8").useDelimiter("\\A").next();
+		Scanner in = new Scanner(new File(args[0]), "UTF-8");
+		String xml = in.useDelimiter("\\A").next();
+		in.close();
 		NMAlarm alarm = new NMAlarm(XMLUtilities.getElement(xml));
 		System.out.println(new XMLOutputter(Format.getPrettyFormat()).outputString(alarm.toElement()));
 		System.out.println("可能原因: " + alarm.getProbableCause().getDescription());
@@ -29,8 +30,9 @@ public class AlarmExample {
 		System.setProperty("jkdb.default.url", "jdbc:hsqldb:mem:alarmdb");
 		System.setProperty("jkdb.default.user", "SA");
 		JkDbDataSource db = NMTools.initDB();
-		InputStream schema = NMTools.class.getResourceAsStream("/alarmdb-hsqldb.sql");
-		String[] statements = new Scanner(schema, "UTF-8").useDelimiter("\\A").next().split(";\\s*(\\n\\s*\\n|\\z)");
+		Scanner schema = new Scanner(NMTools.class.getResourceAsStream("/alarmdb-hsqldb.sql"), "UTF-8");
+		String[] statements = schema.useDelimiter("\\A").next().split(";\\s*(\\n\\s*\\n|\\z)");
+		schema.close();
 		for (int i = 0; i < statements.length; i++) {
 			db.execute(statements[i], 0);
 		}

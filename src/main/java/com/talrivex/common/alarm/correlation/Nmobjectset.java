@@ -193,6 +193,7 @@ public class Nmobjectset{
 		    dis = new BufferedReader(in);
 		    String line;
 		    while ((line = dis.readLine()) != null) {
+			    if ((line = line.trim()).length() == 0) continue; // 空行跳过
 			    try{
 				    rule = Class.forName(line);
 			    }
@@ -218,6 +219,11 @@ public class Nmobjectset{
 	    }catch(IOException e){
 		    System.err.println("FileStreamRead:" + e);
 		    return false;
+	    }finally{
+		    try{
+			    if (fis != null) fis.close();
+		    }catch(IOException e){
+		    }
 	    }
 	    return true;
 
@@ -230,8 +236,9 @@ public class Nmobjectset{
 	 * @param pc
 	 * @param delayedMicrosecs pc被延迟处理的时长，乘以1000后按毫秒计
 	 */
-	public void delayPC(ProblemCause pc,int delayedMicrosecs){
-		long time = System.currentTimeMillis() + delayedMicrosecs*1000;
+	public synchronized void delayPC(ProblemCause pc,int delayedMicrosecs){
+		long time = System.currentTimeMillis() + delayedMicrosecs*1000L;
+		while (delayedPC.containsKey(new Long(time))) time++; // 到期时间相同时顺延1毫秒, 不覆盖已有的PC
 		Long expiredTime = new Long(time);
 		PCAndMillisecondPair item = new PCAndMillisecondPair(pc,time);
 		delayedPC.put(expiredTime, item);
@@ -247,7 +254,7 @@ public class Nmobjectset{
 	 * @return null：意味着此问题pc不在延迟处理集合中
 	 * 调用此方法意味着这个pc被移出了延后处理集合
 	 */
-	public ProblemCause fetchDelayedPC(long pcId){
+	public synchronized ProblemCause fetchDelayedPC(long pcId){
 		Long id = new Long(pcId);
 		PCAndMillisecondPair item = (PCAndMillisecondPair)idxOfDelayedPC.get(id);
 		if(null == item){
@@ -267,7 +274,7 @@ public class Nmobjectset{
      * 返回负数值
      * @return long
      */
-    public long nextInterval(){
+    public synchronized long nextInterval(){
     	Long nextExpiredTime = delayedPC.isEmpty() ? null : (Long)delayedPC.firstKey();
     	if(null != nextExpiredTime){
     		return nextExpiredTime.longValue()-System.currentTimeMillis();
@@ -281,7 +288,7 @@ public class Nmobjectset{
      * 需要重新处理。如果无法返回PC则返回null
      * @return ProblemCause
      */
-    public ProblemCause nextExpiredPC(){
+    public synchronized ProblemCause nextExpiredPC(){
     	Long expiredTime = delayedPC.isEmpty() ? null : (Long)delayedPC.firstKey();
     	if(expiredTime == null || expiredTime.longValue()>System.currentTimeMillis()){
     		return null;
@@ -351,15 +358,18 @@ public class Nmobjectset{
     public class DelayedPCWatcher extends Thread{
 
     	@Override
-    	public void start(){
+    	public void run(){
     		while(true){
     			Long currTime = new Long(System.currentTimeMillis());
-				Map subMap = delayedPC.headMap(currTime);
-				Iterator it = subMap.keySet().iterator();
-				while(it.hasNext()){
-					Long expireTime = (Long)it.next();
-					PCAndMillisecondPair pair = (PCAndMillisecondPair)delayedPC.get(expireTime);
-					it.remove();
+				synchronized(Nmobjectset.this){ // 与delayPC等方法互斥
+					Map subMap = delayedPC.headMap(currTime);
+					Iterator it = subMap.keySet().iterator();
+					while(it.hasNext()){
+						Long expireTime = (Long)it.next();
+						PCAndMillisecondPair pair = (PCAndMillisecondPair)delayedPC.get(expireTime);
+						it.remove();
+						idxOfDelayedPC.remove(new Long(pair.getPC().getpcId()));
+					}
 				}
     		}
     	}

@@ -5,9 +5,13 @@ import org.nfunk.jep.type.DoubleNumberFactory;
 public class DelicateNumberFactory extends DoubleNumberFactory{
     public Object createNumber(String text){
         Double d = new Double(text);
-        Long l = new Long(text);
-        if(l.doubleValue() == d.doubleValue()){
-            return l;
+        try{
+            Long l = new Long(text);
+            if(l.doubleValue() == d.doubleValue()){
+                return l;
+            }
+        }catch(NumberFormatException e){
+            // 小数或指数形式按Double
         }
         return d;
     }

@@ -103,6 +103,7 @@ public class PCSelector {
     }
 
     private void assign(ProblemCause pc){
+        myParser.initSymTab(); // 清掉上一个PC的变量, 本PC为null的项不再沿用旧值
         myParser.addVariable(this.PC_ID_VARIABLE_NAME,pc.getpcId());
         myParser.addVariable(this.CURRENT_ALARM_ID_VARIABLE_NAME,pc.getcurAlarmId());
         if(pc.getdischargedTime()!=null){

@@ -84,6 +84,19 @@ public class NmobjectsetTest {
 		assertFalse(set.parseFileName(rules.getPath() + ".missing"));
 	}
 
+	@Test(timeout = 10000)
+	public void watcherDropsExpiredPCs() throws Exception {
+		Nmobjectset set = new Nmobjectset();
+		set.delayPC(pc(3), -1);
+		Thread watcher = set.new DelayedPCWatcher();
+		watcher.setDaemon(true);
+		watcher.start();
+		while (set.nextInterval() != Long.MAX_VALUE) {
+			Thread.sleep(10);
+		}
+		assertNull(set.fetchDelayedPC(3));
+	}
+
 	@Test
 	public void delayedAndDispatchedPCs() {
 		Nmobjectset set = new Nmobjectset();
@@ -99,6 +112,14 @@ public class NmobjectsetTest {
 		assertNull(set.fetchDelayedPC(2));
 		assertSame(later, set.fetchDelayedPC(1));
 		assertEquals(Long.MAX_VALUE, set.nextInterval());
+		for (int i = 10; i < 30; i++) {
+			set.delayPC(pc(i), -1);
+		}
+		int expiredCount = 0;
+		while (set.nextExpiredPC() != null) {
+			expiredCount++;
+		}
+		assertEquals(20, expiredCount);
 
 		set.addDispatchedPC(later);
 		assertTrue(set.hasDispatched(1));

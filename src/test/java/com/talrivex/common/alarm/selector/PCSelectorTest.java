@@ -1,5 +1,6 @@
 package com.talrivex.common.alarm.selector;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -42,6 +43,17 @@ public class PCSelectorTest {
 		String condition = "getSubnet(moi) == \"SN-North\" && severity == 2";
 		assertTrue(check(condition, MATCHING));
 		assertFalse(check(condition, OTHER));
+
+		PCSelector selector = new PCSelector();
+		selector.setCondition("ttId == \"TT-9\"");
+		assertTrue(selector.check(MATCHING));
+		try {
+			selector.check(new ProblemCause());
+			fail("ttId of the PC before");
+		} catch (PCSelectionException e) {
+		}
+		assertEquals(new Double(2.5), new DelicateNumberFactory().createNumber("2.5"));
+		assertEquals(new Long(3), new DelicateNumberFactory().createNumber("3"));
 	}
 
 	@Test
