@@ -354,7 +354,7 @@ public class Nmobjectset{
     private HashMap idxOfDelayedPC = new HashMap();
     private HashMap dispatchedPC = new HashMap();
 
-    //removes expired entries from delayedPC
+    //removes expired entries from delayedPC and idxOfDelayedPC
     public class DelayedPCWatcher extends Thread{
 
     	@Override
