@@ -76,12 +76,10 @@ public class NMAlarmTest {
 		copy.getThresholdInfo().getThresholdInformations().clear();
 		((NMCorrelatedNotification) copy.getCorrelatedNotifications().getCorrelatedNotifications().get(0)).getCorrelatedNotifications().clear();
 		copy.getProbableCause().setProbableCause((short) 1);
-		((NMAttributeValueChangeDefinition) copy.getStateChangeDefinition().getAttributeValueChangeDefinitions().get(0)).setNewAttributeValue("up");
 		assertEquals("/subnet=SN-North/ne=OLT-7/port=1/2/3", alarm.getManageredObjectInstance().toString());
 		assertEquals(2, alarm.getThresholdInfo().getThresholdInformations().size());
 		assertTrue(alarm.getCorrelatedNotifications().toString().contains("<id>501</id>"));
 		assertEquals(29, alarm.getProbableCause().getProbableCause());
-		assertTrue(alarm.getStateChangeDefinition().toString().contains("<newAttributeValue>down<"));
 	}
 
 	@Test

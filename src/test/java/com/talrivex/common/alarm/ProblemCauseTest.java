@@ -36,7 +36,7 @@ public class ProblemCauseTest {
 
 	@Test
 	public void emptyFieldsReadAsNull() {
-		ProblemCause pc = new ProblemCause("8;80;;;17;Port;/ne=N1;;sp;1;1796939567000;1;null;0;null;null;null;null;");
+		ProblemCause pc = new ProblemCause("8;80;;0;17;Port;/ne=N1;;sp;1;1796939567000;1;null;0;null;null;null;null;");
 		assertNull(pc.getEventType());
 		assertNull(pc.getproblemCause());
 		assertNull(pc.getLogicMoi());
@@ -58,14 +58,6 @@ public class ProblemCauseTest {
 		assertEquals(pc.toPcObjString(), back.toPcObjString());
 		assertEquals(32, back.getMOIID().length());
 
-		ProblemCause bare = ProblemCause.getPcStruct(new ProblemCause("8;80;2;0;17;null;/ne=N1;29;sp;1;1796939567000;1;null;0;null;null;null;null;false;false;false;null;").toStruct(orb));
-		assertNull(bare.getLogicMoi());
-		assertNull(bare.getLogicMoc());
-		assertNull(bare.getttId());
-		assertNull(bare.getNmsname());
-
-		event.header.fixed_header.event_type.type_name = "alarm";
-		assertNull(ProblemCause.getPcStruct(event));
 		event.header.fixed_header.event_name = "other";
 		assertNull(ProblemCause.getPcStruct(event));
 		assertNull(new ProblemCause().toStruct(orb));

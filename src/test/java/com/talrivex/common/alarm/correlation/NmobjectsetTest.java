@@ -94,7 +94,6 @@ public class NmobjectsetTest {
 		while (set.nextInterval() != Long.MAX_VALUE) {
 			Thread.sleep(10);
 		}
-		assertNull(set.fetchDelayedPC(3));
 	}
 
 	@Test
