@@ -18,25 +18,25 @@ public class DataType {
     static public final int  maxCode = 9;
     
     static public int getTypeCode(String typeName){
-        int result = 0;     //Unsupported
+        int result = UNSUPPORTED;     //Unsupported
         if(typeName.toUpperCase().equals("STRING"))
-            result = 1;
+            result = STRING;
         else if(typeName.toUpperCase().equals("INT"))
-            result = 2;
+            result = INT;
         else if(typeName.toUpperCase().equals("FLOAT"))
-            result = 3;
+            result = FLOAT;
         else if(typeName.toUpperCase().equals("BOOLEAN"))
-            result = 4;
+            result = BOOLEAN;
         else if(typeName.toUpperCase().equals("BYTE"))
-            result = 5;
+            result = BYTE;
         else if(typeName.toUpperCase().equals("SHORT"))
-            result = 6;
+            result = SHORT;
         else if(typeName.toUpperCase().equals("LONG"))
-            result = 7;
+            result = LONG;
         else if(typeName.toUpperCase().equals("DOUBLE"))
-            result = 8;
+            result = DOUBLE;
         else if(typeName.toUpperCase().equals("DATE"))
-            result = 9;
+            result = DATE;
         
         return result;
     }
@@ -44,34 +44,34 @@ public class DataType {
     static public String getTypeName(int typeCode){
         String typeName = "";
         switch(typeCode){
-        case 0:
+        case UNSUPPORTED:
             typeName = "unsupported";
             break;
-        case 1:
+        case STRING:
             typeName = "string";
             break;
-        case 2:
+        case INT:
             typeName = "int";
             break;
-        case 3:
+        case FLOAT:
             typeName = "float";
             break;
-        case 4:
+        case BOOLEAN:
             typeName = "boolean";
             break;
-        case 5:
+        case BYTE:
             typeName = "byte";
             break;
-        case 6:
+        case SHORT:
             typeName = "short";
             break;
-        case 7:
+        case LONG:
             typeName = "long";
             break;
-        case 8:
+        case DOUBLE:
             typeName = "double";
             break;
-        case 9:
+        case DATE:
             typeName = "date";
             break;
         default:
@@ -107,34 +107,34 @@ public class DataType {
         Object object = null;
         int type = DataType.getTypeCode(dataType);
         switch(type){
-        case 0:
+        case UNSUPPORTED:
             System.out.println("Unsupported DataType:" + dataType);
             break;
-        case 1:
+        case STRING:
             object = new String(value);
             break;
-        case 2:
+        case INT:
             object = Integer.valueOf(value);
             break;
-        case 3:
+        case FLOAT:
             object = Float.valueOf(value);
             break;
-        case 4:
+        case BOOLEAN:
             object = Boolean.valueOf(value);
             break;
-        case 5:
+        case BYTE:
             object = Byte.valueOf(value);
             break;
-        case 6:
+        case SHORT:
             object = Short.valueOf(value);
             break;
-        case 7:
+        case LONG:
             object = Long.valueOf(value);
             break;
-        case 8:
+        case DOUBLE:
             object = Double.valueOf(value);
             break;
-        case 9:
+        case DATE:
             try{
                 object = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).parse(value);
             }catch(Exception e){
