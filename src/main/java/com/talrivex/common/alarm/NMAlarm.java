@@ -167,7 +167,7 @@ public class NMAlarm extends NMEvent
      */
     public NMAlarm(NMAlarm ev)
     {
-        super((NMEvent) ev);
+        super(ev);
         this.notificationIdentitier = ev.getNotificationIdentitier();
         if (ev.getProbableCause() != null)
         {
@@ -287,20 +287,20 @@ public class NMAlarm extends NMEvent
         
         if ((tmpConfig = configuration.getChild(NMAlarm.ORIG_SEVERITY)) != null)
         {
-            byte origlevel = -1;
+            byte origlevel = NMSeverity.UNKNOWN_SEVERITY;
             try
             {
                 origlevel = Byte.parseByte(tmpConfig.getTextTrim());
             }
             catch (Exception e)
             {
-                origlevel = -1;
+                origlevel = NMSeverity.UNKNOWN_SEVERITY;
             }
             setOrigSeverity(new NMSeverity(origlevel));
         }
         else
         {
-            setOrigSeverity(new NMSeverity((byte) -1));
+            setOrigSeverity(new NMSeverity(NMSeverity.UNKNOWN_SEVERITY));
         }
         
         if ((tmpConfig = configuration.getChild(NMAlarm.PERCEIVED_SEVERITY)) != null)
@@ -824,10 +824,10 @@ public class NMAlarm extends NMEvent
     public static NMAlarm exceptionToAlarm(Exception e)
     {
         NMAlarm a = new NMAlarm("Alarm");
-        a.setProbableCause(new NMProbableCause((short) 0x30));
-        a.setEventType(new NMEventType((short) 0x3));
+        a.setProbableCause(new NMProbableCause(NMProbableCause.softwareProgramError));
+        a.setEventType(new NMEventType(NMEventType.ProcessingError));
         a.setAdditionalText(e.toString());
-        a.setPerceivedSeverity(new NMSeverity((byte) 0));
+        a.setPerceivedSeverity(new NMSeverity(NMSeverity.Indeterminate));
         return a;
     }
     

@@ -108,7 +108,7 @@ public  class NMEvent implements NMBaseInterface {
         if ((e = event.getChild(MOI)) != null)
             this.setManageredObjectInstance(new NMObjectInstance(e.getTextTrim()));
         if ((e = event.getChild(MONITORED_ATTRIBUTES)) != null)
-            this.setMonitoredAttributes(new NMAttributes((Element)e));
+            this.setMonitoredAttributes(new NMAttributes(e));
 
         return true;
     }

@@ -13,7 +13,7 @@ public class NMTrendIndication extends NMAlarmBasetype {
 	private byte indication;
 
 	public NMTrendIndication() {
-		this((byte)NoChange);
+		this(NoChange);
 	}
 
 	public NMTrendIndication(byte indication) {
