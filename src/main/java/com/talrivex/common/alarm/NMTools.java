@@ -9,7 +9,6 @@ import com.talrivex.utility.jms.JkJmsSource;
 import java.sql.CallableStatement;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.GregorianCalendar;
 
 public class NMTools {
@@ -19,8 +18,7 @@ public class NMTools {
 
 	public static JkDbDataSource initDB() {
 		try {
-			JkDbDataSource dbSource = new JkDbDataSource();
-			return dbSource;
+			return new JkDbDataSource();
 		} catch (JkDbException e) {
 			e.printStackTrace();
 			return null;
@@ -29,8 +27,7 @@ public class NMTools {
 
 	public static JkDbDataSource initDB(String node) {
 		try {
-			JkDbDataSource dbSource = new JkDbDataSource(node);
-			return dbSource;
+			return new JkDbDataSource(node);
 		} catch (JkDbException e) {
 			e.printStackTrace();
 			return null;
@@ -41,7 +38,7 @@ public class NMTools {
 			JkDbDataSource dbSource) {
 
 		CallableStatement cstmt = null;
-		ProblemCause p1 = null;
+		ProblemCause pc = null;
 		try {
 			String insql = "{call p_insert_alarm(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}";
 			cstmt = dbSource.getCallableStmt(insql);
@@ -154,7 +151,6 @@ public class NMTools {
 			} else {
 				cstmt.setInt(30, 1);
 			}
-			new Md5();
 			cstmt.setString(31, Md5.getMD5(alarmunit.getManageredObjectInstance().toString()));
 
 			cstmt.execute();
@@ -172,22 +168,22 @@ public class NMTools {
             System.out.println(cstmt.getString(9));
 
 			if (suc == 1) {
-				p1 = new ProblemCause();
-				p1.setpcId(cstmt.getLong(3));
-				p1.setcurAlarmId(cstmt.getLong(1));
-				p1.setstate(cstmt.getByte(5));
-				p1.setownedBy(cstmt.getShort(7));
-				p1.setttId(cstmt.getString(9));
-				p1.setlastUpdateTime(getDatebystring(cstmt.getString(4)));
-				p1.setdischargedTime(getDatebystring(cstmt.getString(6)));
-				p1.setownedTime(getDatebystring(cstmt.getString(8)));
-				p1.setEventType(alarmunit.getEventType());
-				p1.setneType(alarmunit.getNeType());
-				p1.setManageredObjectClass(alarmunit.getManageredObjectClass());
-				p1.setproblemCause(alarmunit.getProbableCause());
-				p1.setspecificProblems(alarmunit.getSpecificProblems());
-				p1.setperceivedSverity(alarmunit.getPerceivedSeverity());
-				p1.setNMObjectInstance(alarmunit.getManageredObjectInstance());
+				pc = new ProblemCause();
+				pc.setpcId(cstmt.getLong(3));
+				pc.setcurAlarmId(cstmt.getLong(1));
+				pc.setstate(cstmt.getByte(5));
+				pc.setownedBy(cstmt.getShort(7));
+				pc.setttId(cstmt.getString(9));
+				pc.setlastUpdateTime(getDatebystring(cstmt.getString(4)));
+				pc.setdischargedTime(getDatebystring(cstmt.getString(6)));
+				pc.setownedTime(getDatebystring(cstmt.getString(8)));
+				pc.setEventType(alarmunit.getEventType());
+				pc.setneType(alarmunit.getNeType());
+				pc.setManageredObjectClass(alarmunit.getManageredObjectClass());
+				pc.setproblemCause(alarmunit.getProbableCause());
+				pc.setspecificProblems(alarmunit.getSpecificProblems());
+				pc.setperceivedSverity(alarmunit.getPerceivedSeverity());
+				pc.setNMObjectInstance(alarmunit.getManageredObjectInstance());
 				cstmt.close();
 				String sSql = "";
 				// single quotes are doubled so the text stays inside the SQL literal
@@ -195,7 +191,7 @@ public class NMTools {
 						&& alarmunit.getStateChangeDefinition().toString()
 								.length() > 0) {
 					sSql = "INSERT INTO TSTATE_CHANGE_DEFINITIONS(ALARM_ID,ADDITIONAL_INFO) VALUES ("
-							+ p1.getcurAlarmId()
+							+ pc.getcurAlarmId()
 							+ ","
 							+ "'"
 							+ alarmunit.getStateChangeDefinition().toString().replace("'", "''")
@@ -206,14 +202,14 @@ public class NMTools {
 						&& alarmunit.getAdditionalInfomation().toString()
 								.length() > 0) {
 					sSql = "INSERT INTO TADDITIONAL_INFO(ALARM_ID,ADDITIONAL_INFO) VALUES ("
-							+ p1.getcurAlarmId()
+							+ pc.getcurAlarmId()
 							+ ","
 							+ "'"
 							+ alarmunit.getAdditionalInfomation().toString().replace("'", "''")
 							+ "')";
 					dbSource.execute(sSql, 0);
 				}
-				return p1;
+				return pc;
 			} else {
 				cstmt.close();
 				return null;
@@ -276,7 +272,6 @@ public class NMTools {
 		if (dateStr.equals("null")) {
 			return null;
 		}
-		Date almdate = null;
 		GregorianCalendar cOne = new GregorianCalendar();
 		try {
 			// yyyy-MM-dd HH:mm:ss
@@ -287,8 +282,7 @@ public class NMTools {
 							.parseInt(dateStr.substring(11, 13)), Integer
 							.parseInt(dateStr.substring(14, 16)), Integer
 							.parseInt(dateStr.substring(17, 19)));
-			almdate = cOne.getTime();
-			return almdate;
+			return cOne.getTime();
 		} catch (Exception ee) {
 			return null;
 		}
