@@ -36,8 +36,8 @@ public class NMObjectInstance extends NMAlarmBasetype {
 		return RDN;
 	}
 
-	public void setRDN(LinkedHashMap eleAlarm) {
-		RDN = eleAlarm;
+	public void setRDN(LinkedHashMap rdn) {
+		RDN = rdn;
 	}
 	
 	public String getRdn() {

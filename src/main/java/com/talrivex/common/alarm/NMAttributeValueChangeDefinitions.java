@@ -20,16 +20,16 @@ public  class NMAttributeValueChangeDefinitions extends NMAlarmBasetype {
             this.attributeValueChangeDefinitions.add(new NMAttributeValueChangeDefinition((NMAttributeValueChangeDefinition)another.getAttributeValueChangeDefinitions().get(i)));
     }
 
-    public NMAttributeValueChangeDefinitions(String correlatedNotifications) {
+    public NMAttributeValueChangeDefinitions(String stateChangeDefinitions) {
         this();
-        Element nd = XMLUtilities.getElement("<stateChangeDefinitions>" +correlatedNotifications + "</stateChangeDefinitions>");
+        Element nd = XMLUtilities.getElement("<stateChangeDefinitions>" +stateChangeDefinitions + "</stateChangeDefinitions>");
         if(nd!=null)
             initConfig(nd);
     }
 
-    public NMAttributeValueChangeDefinitions(Element correlatedNotifications) {
+    public NMAttributeValueChangeDefinitions(Element stateChangeDefinitions) {
         this();
-        initConfig(correlatedNotifications);
+        initConfig(stateChangeDefinitions);
     }
 
     public boolean initConfig(Element node)

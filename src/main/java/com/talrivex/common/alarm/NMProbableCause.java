@@ -73,8 +73,8 @@ public class NMProbableCause extends NMAlarmBasetype {
 		this.probableCause = pc;
 	}
 
-	public NMProbableCause(NMProbableCause nameduidentifier) {
-		this.probableCause = nameduidentifier.getProbableCause();
+	public NMProbableCause(NMProbableCause other) {
+		this.probableCause = other.getProbableCause();
 	}
 
 	public NMProbableCause(Element node) {

@@ -61,8 +61,8 @@ public class NMSpecificIdentifiers extends NMAlarmBasetype {
 		return specificIdentifiers;
 	}
 
-	public void setSpecificIdentifiers(LinkedList svrity) {
-		this.specificIdentifiers = svrity;
+	public void setSpecificIdentifiers(LinkedList specificIdentifiers) {
+		this.specificIdentifiers = specificIdentifiers;
 	}
 
 	public String toString() {

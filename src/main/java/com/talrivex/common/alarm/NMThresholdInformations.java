@@ -14,17 +14,17 @@ public class NMThresholdInformations extends NMAlarmBasetype {
 		thresholdInformations = new LinkedList();
 	}
 
-	public NMThresholdInformations(NMThresholdInformations specificInfo) {
+	public NMThresholdInformations(NMThresholdInformations thresholdInfo) {
 		this();
-		for (int i =0;i< specificInfo.getThresholdInformations().size(); i++) {
-			thresholdInformations.add(new NMThresholdInformation((NMThresholdInformation)specificInfo.getThresholdInformations().get(i)));
+		for (int i =0;i< thresholdInfo.getThresholdInformations().size(); i++) {
+			thresholdInformations.add(new NMThresholdInformation((NMThresholdInformation)thresholdInfo.getThresholdInformations().get(i)));
 		}
 	}
 
-	public NMThresholdInformations(String specificInfo) {
+	public NMThresholdInformations(String thresholdInfo) {
 		this();
 		
-		Element node = XMLUtilities.getElement("<thresholdInformations>" + specificInfo + "</thresholdInformations>");
+		Element node = XMLUtilities.getElement("<thresholdInformations>" + thresholdInfo + "</thresholdInformations>");
 		if(node!=null)
 			initConfig(node);
 	}
@@ -56,8 +56,8 @@ public class NMThresholdInformations extends NMAlarmBasetype {
 		return thresholdInformations;
 	}
 
-	public void setThresholdInformations(LinkedList svrity) {
-		this.thresholdInformations = svrity;
+	public void setThresholdInformations(LinkedList thresholdInformations) {
+		this.thresholdInformations = thresholdInformations;
 	}
 
 	public String toString() {

@@ -231,13 +231,13 @@ public class Nmobjectset{
 
     private DelayedPCWatcher delayer = new DelayedPCWatcher();
 	/**
-	 * 将一个PC记录为延迟处理的PC，到期时间为当前时刻加上delayedMicrosecs*1000毫秒
+	 * 将一个PC记录为延迟处理的PC，到期时间为当前时刻加上delayedSeconds*1000毫秒
 	 *
 	 * @param pc
-	 * @param delayedMicrosecs pc被延迟处理的时长，乘以1000后按毫秒计
+	 * @param delayedSeconds pc被延迟处理的时长，乘以1000后按毫秒计
 	 */
-	public synchronized void delayPC(ProblemCause pc,int delayedMicrosecs){
-		long time = System.currentTimeMillis() + delayedMicrosecs*1000L;
+	public synchronized void delayPC(ProblemCause pc,int delayedSeconds){
+		long time = System.currentTimeMillis() + delayedSeconds*1000L;
 		while (delayedPC.containsKey(new Long(time))) time++; // 到期时间相同时顺延1毫秒, 不覆盖已有的PC
 		Long expiredTime = new Long(time);
 		PCAndMillisecondPair item = new PCAndMillisecondPair(pc,time);

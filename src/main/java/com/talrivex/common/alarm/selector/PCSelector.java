@@ -33,7 +33,7 @@ public class PCSelector {
     private static String OWNER_VARIABLE_NAME = "ownedBy";
     private static String OWNED_TIME_VARIABLE_NAME = "ownedTime";
     private static String SEVERITY_VARIABLE_NAME = "severity";
-    private static String PORBABLE_CAUSE_VARIABLE_NAME = "probableCause";
+    private static String PROBABLE_CAUSE_VARIABLE_NAME = "probableCause";
     private static String SPECIFIC_PROBLEM_VARIABLE_NAME = "specificProblem";
     private static String STATE_VARIABLE_NAME = "state";
     private static String TT_ID_VARIABLE_NAME = "ttId";
@@ -143,7 +143,7 @@ public class PCSelector {
 	    myParser.addVariable(this.SEVERITY_VARIABLE_NAME,pc.getperceivedSverity().getSeverity());
         }
         if(pc.getproblemCause()!=null){
-	    myParser.addVariable(this.PORBABLE_CAUSE_VARIABLE_NAME,pc.getproblemCause().getProbableCause());
+	    myParser.addVariable(this.PROBABLE_CAUSE_VARIABLE_NAME,pc.getproblemCause().getProbableCause());
         }
         if(pc.getspecificProblems()!=null){
 	    myParser.addVariable(this.SPECIFIC_PROBLEM_VARIABLE_NAME,pc.getspecificProblems());
