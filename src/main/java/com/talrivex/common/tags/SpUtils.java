@@ -42,7 +42,7 @@ public class SpUtils
 	{
 		String rstOtherInfo = spOtherInfo;
 		
-		// Step 1: EMSSN整改处理
+		// EMSSN整改处理
 		String emsSn = getEMSSN(spOtherInfo);
 		if(emsSn==null || "".equals(emsSn.trim()) || "null".equalsIgnoreCase(emsSn))
 		{  // 无需处理
