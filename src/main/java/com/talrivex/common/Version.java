@@ -19,8 +19,7 @@ public class Version extends BaseVersion{
 		supportScriptName	= "";
 		scriptCharset		= "GBK";
 		
-		VersionBean vb =  null;
-        vb = new VersionBean();
+        VersionBean vb = new VersionBean();
         vb.setAuthor("张三");
         vb.setVer("v2.5.7.13-final");
         vb.setReleaseTime("2015-08-22 18:00:00");

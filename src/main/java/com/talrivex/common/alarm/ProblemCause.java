@@ -289,18 +289,18 @@ public class ProblemCause implements Serializable
 		}
 		pcId = Long.parseLong((String) clum.get(0));
 		curAlarmId = Long.parseLong((String) clum.get(1));
-		if (!"null".equals((String) clum.get(2))) {
+		if (!"null".equals(clum.get(2))) {
 			EventType = new NMEventType(Short
 					.parseShort((String) clum.get(2)));
 		}
-		if(!"null".equals((String) clum.get(3))) {
+		if(!"null".equals(clum.get(3))) {
 			mocid = Integer.parseInt((String) clum.get(3));
 		}
 				
 		neType = Integer.parseInt((String) clum.get(4));
 		manageredObjectClass = (String) clum.get(5);
-		setNMObjectInstance(new NMObjectInstance(((String) clum.get(6))));
-		if (!"null".equals((String) clum.get(7))) {
+		setNMObjectInstance(new NMObjectInstance((String) clum.get(6)));
+		if (!"null".equals(clum.get(7))) {
 			probableCause = new NMProbableCause(Short
 					.parseShort((String) clum.get(7)));
 		}
@@ -311,26 +311,26 @@ public class ProblemCause implements Serializable
 		lastUpdateTime = new Date(Long.parseLong((String) clum.get(10)));
 		state = Byte.parseByte((String) clum.get(11));
 
-		if (!(clum.get(12)).equals("null")) {
+		if (!clum.get(12).equals("null")) {
 			dischargedTime = new Date(Long
 					.parseLong((String) clum.get(12)));
 		}
-		if (!(clum.get(13)).equals("")) {
+		if (!clum.get(13).equals("")) {
 			ownedBy = Short.parseShort((String) clum.get(13));
 		}
-		if (!((String) clum.get(14)).equals("null")) {
+		if (!clum.get(14).equals("null")) {
 			ownedTime = new Date(Long.parseLong((String) clum
 					.get(14)));
 		}
 		ttId = (String) clum.get(15);
 		
-		if(!((String)clum.get(16)).equals("null"))
+		if(!clum.get(16).equals("null"))
 		{
 					logicMoc=(String)clum.get(16);
 		}
-		if(!((String)clum.get(17)).equals("null"))
+		if(!clum.get(17).equals("null"))
 		{
-				LogicMoi=new NMObjectInstance(((String) clum.get(17)));
+				LogicMoi=new NMObjectInstance((String) clum.get(17));
 		}
 		
 		//是否已被确认
@@ -366,18 +366,18 @@ public class ProblemCause implements Serializable
 		}
 		pcId = Long.parseLong((String) clum.get(0));
 		curAlarmId = Long.parseLong((String) clum.get(1));
-		if (!"null".equals((String) clum.get(2))) {
+		if (!"null".equals(clum.get(2))) {
 			EventType = new NMEventType(Short
 					.parseShort((String) clum.get(2)));
 		}
-		if(!"null".equals((String) clum.get(3))) {
+		if(!"null".equals(clum.get(3))) {
 			mocid = Integer.parseInt((String) clum.get(3));
 		}
 				
 		neType = Integer.parseInt((String) clum.get(4));
 		manageredObjectClass = (String) clum.get(5);
-		setNMObjectInstance(new NMObjectInstance(((String) clum.get(6))));
-		if (!"null".equals((String) clum.get(7))) {
+		setNMObjectInstance(new NMObjectInstance((String) clum.get(6)));
+		if (!"null".equals(clum.get(7))) {
 			probableCause = new NMProbableCause(Short
 					.parseShort((String) clum.get(7)));
 		}
@@ -387,29 +387,29 @@ public class ProblemCause implements Serializable
  		lastUpdateTime = new Date(Long.parseLong((String) clum.get(10)));
 		state = Byte.parseByte((String) clum.get(11));
 
-		if (!(clum.get(12)).equals("null")) {
+		if (!clum.get(12).equals("null")) {
 			System.out.println("c11="+clum.get(12));
 			dischargedTime = new Date(Long
 					.parseLong((String) clum.get(12)));
 		}
-		if (!(clum.get(13)).equals("")) {
+		if (!clum.get(13).equals("")) {
 			ownedBy = Short.parseShort((String) clum.get(13));
 		}
-		if (!((String) clum.get(14)).equals("null")) {
+		if (!clum.get(14).equals("null")) {
 			ownedTime = new Date(Long.parseLong((String) clum
 					.get(14)));
 		}
-		if(!((String) clum.get(15)).equals(""))
+		if(!clum.get(15).equals(""))
 		{
 			ttId = (String) clum.get(15);
 		}
-		if(!((String)clum.get(16)).equals("null"))
+		if(!clum.get(16).equals("null"))
 		{
 			logicMoc=(String)clum.get(16);
 		}
-		if(!((String)clum.get(17)).equals("null"))
+		if(!clum.get(17).equals("null"))
 		{
-			LogicMoi=new NMObjectInstance(((String) clum.get(17)));
+			LogicMoi=new NMObjectInstance((String) clum.get(17));
 		}
 		
 		isAcked = Boolean.valueOf((String) clum.get(18));
@@ -616,7 +616,7 @@ public class ProblemCause implements Serializable
 				prop = new Property();
 				prop.name = "perceivedSverity";
 				prop.value = orb.create_any();
-				prop.value.insert_short((short) perceivedSverity.getSeverity());
+				prop.value.insert_short(perceivedSverity.getSeverity());
 				pcprops[9] = prop;
 			} else {
 				prop = new Property();
@@ -640,7 +640,7 @@ public class ProblemCause implements Serializable
 			prop = new Property();
 			prop.name = "state";
 			prop.value = orb.create_any();
-			prop.value.insert_short((short) state);
+			prop.value.insert_short(state);
 			pcprops[11] = prop;
 			
 			if (dischargedTime != null) {
@@ -821,14 +821,14 @@ public class ProblemCause implements Serializable
 				pc.setdischargedTime(new Date(
 						structed.filterable_data[12].value.extract_longlong()));
 			}
-			pc.setownedBy((structed.filterable_data[13].value.extract_short()));
+			pc.setownedBy(structed.filterable_data[13].value.extract_short());
 			
 			if(structed.filterable_data[14].value.extract_longlong()!=0)
 			{
 				pc.setownedTime(new Date(
 						structed.filterable_data[14].value.extract_longlong()));	
 			}
-			pc.setttId(((structed.filterable_data[15].value.extract_string())));
+			pc.setttId(structed.filterable_data[15].value.extract_string());
 			pc.setLogicMoc(new String(
 					structed.filterable_data[16].value.extract_string().getBytes(
 							"ISO-8859-1"), "GB2312"));
